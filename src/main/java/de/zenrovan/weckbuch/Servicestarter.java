@@ -10,7 +10,7 @@ public class Servicestarter extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-	    if (intent.getAction().equals("android.intent.action.BOOT_COMPLETED")) System.out.println("HS-Starter: Boot komplett.");     
+	    if (intent.getAction().equals(Intent.ACTION_BOOT_COMPLETED)) System.out.println("HS-Starter: Boot komplett.");     
 
 	    // Startet den Dienst. Es wird nur ein Dienst, auch bei mehr Startmeldungen, gestartet.
 	    Intent SIntent = new Intent(context, Hintergrundservice.class);
